@@ -1,0 +1,5 @@
+package com.privadex.peekaboodd;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

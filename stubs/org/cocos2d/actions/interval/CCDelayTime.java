@@ -1,0 +1,16 @@
+// Stand-in for the cocos2d engine for Android (org.cocos2d): only what the game calls.
+package org.cocos2d.actions.interval;
+
+public class CCDelayTime extends CCIntervalAction {
+	public static CCDelayTime action(float duration) {
+		return new CCDelayTime(duration);
+	}
+
+	public static CCDelayTime action_3(float duration) {
+		return new CCDelayTime(duration);
+	}
+
+	private CCDelayTime(float duration) {
+		super(duration);
+	}
+}

@@ -123,6 +123,14 @@ public abstract class GameTest {
 		}
 	}
 
+	/** Buys the locked modes: the store answers the Dance button's request purchased. */
+	void buy() {
+		store.answerPurchased();
+		run(1.6); // the buttons slide in
+		tap(50, 453);
+		run(0.1);
+	}
+
 	/** Runs the main Looper for that much game time. */
 	static void run(double seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));

@@ -3,7 +3,6 @@
 package org.cocos2d.sound;
 
 import android.content.Context;
-import android.media.AudioManager;
 import android.media.SoundPool;
 
 import java.util.Map;
@@ -11,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class SoundEngine {
 	private static SoundEngine sharedEngine;
-	private final SoundPool soundPool = new SoundPool(8, AudioManager.STREAM_MUSIC, 0);
+	private final SoundPool soundPool = new SoundPool.Builder().setMaxStreams(8).build();
 	private final Map<Integer, Integer> soundIds = new ConcurrentHashMap<Integer, Integer>();
 	private final Map<Integer, Integer> effectStreams = new ConcurrentHashMap<Integer, Integer>();
 	private int soundStream;

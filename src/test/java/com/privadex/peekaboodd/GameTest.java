@@ -101,7 +101,7 @@ public abstract class GameTest {
 		controller = Robolectric.buildActivity(PeekabooDD.class).setup();
 		view = controller.get()._glSurfaceView;
 		Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
-		billing = Robolectric.buildService(BillingService.class, started).create().startCommand(0, 1);
+		billing = Robolectric.buildService(BillingService.class, started).create();
 		run(0.01);
 	}
 

@@ -6,8 +6,8 @@ package com.android.vending.billing;
 import android.os.Bundle;
 
 public class MarketBillingService extends IMarketBillingService.Stub {
-	public static final int RESULT_OK = 0, RESULT_DEVELOPER_ERROR = 5;
-	public static final int PURCHASED = 0, CANCELED = 1;
+	private static final int RESULT_OK = 0, RESULT_DEVELOPER_ERROR = 5;
+	private static final int PURCHASED = 0, CANCELED = 1;
 	private boolean answerPurchased;
 
 	public void answerPurchased() {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.android.vending.billing.IMarketBillingService;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -18,7 +21,7 @@ public class BillingTest extends GameTest {
 
 	@Test
 	public void lockedDanceMutesEffectsAndTheUnpaidAnswerOpensNothing() {
-		launchMain(true);
+		launchMain(store);
 		run(1.6);
 		tap(50, 453);
 		run(1);
@@ -40,7 +43,7 @@ public class BillingTest extends GameTest {
 
 	@Test
 	public void purchasedAnswerUnlocksTheModesAndIsReadBackLater() {
-		launchMain(true);
+		launchMain(store);
 		buy();
 
 		assertEquals(1, PeekabooDD.chkInApp);
@@ -55,13 +58,33 @@ public class BillingTest extends GameTest {
 
 	@Test
 	public void withNoStoreBoundTheTapCannotPurchase() {
-		launchMain(false);
+		launchMain(null);
 		run(1.6);
 		tap(50, 453);
 		run(1);
 
 		assertTrue(ShadowLog.getLogsForTag("BillingService").stream()
 				.anyMatch(log -> log.msg.startsWith("Can't purchase on this device")));
+		assertNull(BillingHelper.latestPurchase);
+		assertFalse(prefs().contains("m_dancing"));
+		assertTrue(layer() instanceof MainScene);
+	}
+
+	@Test
+	public void failedPurchaseRequestSavesAndOpensNothing() {
+		launchMain(new IMarketBillingService.Stub() {
+			@Override
+			public Bundle sendBillingRequest(Bundle request) {
+				Bundle response = new Bundle();
+				response.putInt("RESPONSE_CODE", "REQUEST_PURCHASE".equals(request.getString("BILLING_REQUEST")) ? 6 : 0);
+				return response;
+			}
+		});
+		run(1.6);
+		tap(50, 453);
+		run(1);
+
+		assertTrue(ShadowLog.getLogsForTag("ok").stream().anyMatch(log -> log.msg.equals("failfail")));
 		assertNull(BillingHelper.latestPurchase);
 		assertFalse(prefs().contains("m_dancing"));
 		assertTrue(layer() instanceof MainScene);

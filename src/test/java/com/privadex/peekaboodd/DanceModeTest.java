@@ -17,7 +17,7 @@ public class DanceModeTest extends GameTest {
 
 	@Test
 	public void eachVisitDancesTheNextTrackAndDanceAndCirclesStartTheirDance() {
-		launchMain(true);
+		launchMain(store);
 		buy();
 		tap(50, 453);
 		run(0.7);

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.SparseIntArray;
@@ -91,8 +92,8 @@ public abstract class GameTest {
 	}
 
 	/** The host's part: the store bound for its intent, the game launched, its service started. */
-	void launch(boolean storeBound) {
-		if (storeBound) {
+	void launch(IBinder store) {
+		if (store != null) {
 			Intent market = new Intent("com.android.vending.billing.MarketBillingService.BIND");
 			market.setPackage("com.android.vending");
 			shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
@@ -106,8 +107,8 @@ public abstract class GameTest {
 	}
 
 	/** Launches and waits out the 3 s splash: the main scene runs. */
-	MainScene launchMain(boolean storeBound) {
-		launch(storeBound);
+	MainScene launchMain(IBinder store) {
+		launch(store);
 		run(3.1);
 		return layer();
 	}

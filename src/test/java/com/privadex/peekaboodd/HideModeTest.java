@@ -18,7 +18,7 @@ public class HideModeTest extends GameTest {
 
 	/** Buys the modes and opens the hide-and-seek choice. */
 	void openSelectHS() {
-		launchMain(true);
+		launchMain(store);
 		buy();
 		tap(295, 456);
 		run(0.7);

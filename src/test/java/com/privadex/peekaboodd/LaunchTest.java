@@ -15,7 +15,7 @@ public class LaunchTest extends GameTest {
 
 	@Test
 	public void splashShowsForThreeSecondsThenMainSceneRuns() {
-		launch(true);
+		launch(store);
 		FirstScene first = layer();
 		CCNode splash = first.getChildren().get(0);
 		assertEquals(320, splash.getContentSize().width, 0);
@@ -31,7 +31,7 @@ public class LaunchTest extends GameTest {
 
 	@Test
 	public void pauseStopsDirectorSoundAndIdleTimerAndDestroyStopsBilling() {
-		MainScene main = launchMain(true);
+		MainScene main = launchMain(store);
 		sounds.clear();
 		controller.pause();
 		assertTrue(sounds.contains("pause"));

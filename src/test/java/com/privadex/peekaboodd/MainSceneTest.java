@@ -21,7 +21,7 @@ public class MainSceneTest extends GameTest {
 
 	@Test
 	public void bodyTapsRunTheSevenActionsInTurnEachStoppingTheLastEffect() {
-		MainScene main = launchMain(true);
+		MainScene main = launchMain(store);
 		for (int i = 0; i < 8; i++) {
 			sounds.clear();
 			tap(160, 200);
@@ -45,7 +45,7 @@ public class MainSceneTest extends GameTest {
 
 	@Test
 	public void quickSwipeAcrossTheFeetSlipsOnceAndSlowOneDoesNot() {
-		launchMain(true);
+		launchMain(store);
 		touch(MotionEvent.ACTION_DOWN, 60, 90);
 		touch(MotionEvent.ACTION_MOVE, 200, 90);
 		touch(MotionEvent.ACTION_MOVE, 260, 90);
@@ -62,7 +62,7 @@ public class MainSceneTest extends GameTest {
 
 	@Test
 	public void bananaTapHidesTheBananaThenHimAndFindingHimRunsTheNextAction() {
-		MainScene main = launchMain(true);
+		MainScene main = launchMain(store);
 		tap(200, 425);
 		run(0.15);
 		assertFalse(main.banana.getVisible());
@@ -93,7 +93,7 @@ public class MainSceneTest extends GameTest {
 
 	@Test
 	public void sixSecondsWithoutATouchPlayTheIdleRunThenHeHides() {
-		MainScene main = launchMain(true);
+		MainScene main = launchMain(store);
 		long end = System.currentTimeMillis() + 8000;
 		while (!played(R.raw.idle2) && System.currentTimeMillis() < end)
 			sleep(100);
@@ -104,7 +104,7 @@ public class MainSceneTest extends GameTest {
 
 	@Test
 	public void cloudsDriftRightAndComeBackFromTheLeft() {
-		MainScene main = launchMain(true);
+		MainScene main = launchMain(store);
 		float x = main.cloud1.getPosition().x;
 		sleep(200);
 		assertTrue(main.cloud1.getPosition().x > x);
@@ -118,7 +118,7 @@ public class MainSceneTest extends GameTest {
 
 	@Test
 	public void closeButtonMovesTheThreeButtonsAboveTheScreen() {
-		MainScene main = launchMain(true);
+		MainScene main = launchMain(store);
 		run(1.6);
 		assertEquals(476, main.goDanceBt.getPosition().y, 0.01);
 		tap(160, 457);

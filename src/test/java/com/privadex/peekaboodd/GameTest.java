@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -96,12 +97,12 @@ public abstract class GameTest {
 		if (store != null) {
 			Intent market = new Intent("com.android.vending.billing.MarketBillingService.BIND");
 			market.setPackage("com.android.vending");
-			shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+			shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
 					market, new ComponentName("com.android.vending", "MarketBillingService"), store);
 		}
 		controller = Robolectric.buildActivity(PeekabooDD.class).setup();
 		view = controller.get()._glSurfaceView;
-		Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		billing = Robolectric.buildService(BillingService.class, started).create();
 		run(0.01);
 	}

@@ -232,6 +232,7 @@ public class DanceMode extends CCColorLayer
 		CCAnimation danceCA = CCAnimation.animation("danceBA", 0.1f, aniFrames);       
 		CCAnimate ani = CCAnimate.action(danceCA,false);
 		CCRepeatForever danceForever = CCRepeatForever.action(ani);
+		doongdoong.stopAllActions();
 		doongdoong.runAction(danceForever);		
 		aniFrames.clear();			
 
@@ -253,6 +254,7 @@ public class DanceMode extends CCColorLayer
 		CCAnimation danceDA = CCAnimation.animation("danceBA", 0.1f, aniFrames);       
 		CCAnimate ani = CCAnimate.action(danceDA,false);
 		CCRepeatForever danceForever = CCRepeatForever.action(ani);
+		doongdoong.stopAllActions();
 		doongdoong.runAction(danceForever);		
 		aniFrames.clear();			
 
@@ -273,6 +275,7 @@ public class DanceMode extends CCColorLayer
 		CCAnimation danceEA = CCAnimation.animation("danceBA", 0.1f, aniFrames);       
 		CCAnimate ani = CCAnimate.action(danceEA,false);
 		CCRepeatForever danceForever = CCRepeatForever.action(ani);
+		doongdoong.stopAllActions();
 		doongdoong.runAction(danceForever);		
 		aniFrames.clear();			
 
@@ -293,6 +296,7 @@ public class DanceMode extends CCColorLayer
 		CCAnimation danceFA = CCAnimation.animation("danceBA", 0.1f, aniFrames);       
 		CCAnimate ani = CCAnimate.action(danceFA,false);
 		CCRepeatForever danceForever = CCRepeatForever.action(ani);
+		doongdoong.stopAllActions();
 		doongdoong.runAction(danceForever);		
 		aniFrames.clear();			
 
@@ -312,6 +316,7 @@ public class DanceMode extends CCColorLayer
 		CCAnimation danceGA = CCAnimation.animation("danceBA", 0.1f, aniFrames);       
 		CCAnimate ani = CCAnimate.action(danceGA,false);
 		CCRepeatForever danceForever = CCRepeatForever.action(ani);
+		doongdoong.stopAllActions();
 		doongdoong.runAction(danceForever);		
 		aniFrames.clear();			
 
@@ -332,6 +337,7 @@ public class DanceMode extends CCColorLayer
 		CCAnimation danceHA = CCAnimation.animation("danceBA", 0.1f, aniFrames);       
 		CCAnimate ani = CCAnimate.action(danceHA,false);
 		CCRepeatForever danceForever = CCRepeatForever.action(ani);
+		doongdoong.stopAllActions();
 		doongdoong.runAction(danceForever);		
 		aniFrames.clear();						
 		

@@ -27,9 +27,10 @@ public class DanceModeTest extends GameTest {
 		assertLit(dance, dance.circle1);
 		assertEquals(SpriteState.frame("DanceC.1.png"), SpriteState.frame(dance.doongdoong));
 
-		// The circles slide in; circle 4 starts dance F.
+		// The circles slide in; circle 4 starts dance F in place of dance C.
 		run(0.3);
 		tap(190, 55);
+		assertEquals(1, SpriteState.actions(dance.doongdoong));
 		assertLit(dance, dance.circle4);
 		assertEquals(1.5f, dance.circle4.getScaleX(), 0.001);
 		assertTrue(played(R.raw.ahaa2));

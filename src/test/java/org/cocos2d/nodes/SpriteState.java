@@ -10,6 +10,14 @@ public class SpriteState {
 		return sprite.displayFrame;
 	}
 
+	public static int actions(CCNode node) {
+		return node.actions.size();
+	}
+
+	public static int zOrder(CCNode node) {
+		return node.zOrder;
+	}
+
 	public static CCSpriteFrame frame(String name) {
 		return CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(name);
 	}

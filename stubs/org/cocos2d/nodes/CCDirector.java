@@ -43,6 +43,10 @@ public class CCDirector {
 		this.view = view;
 	}
 
+	public CCGLSurfaceView getOpenGLView() {
+		return view;
+	}
+
 	public Activity getActivity() {
 		return (Activity) view.getContext();
 	}

@@ -18,7 +18,7 @@ public class CCNode {
 	protected float scaleX = 1, scaleY = 1;
 	protected boolean visible = true;
 	int zOrder;
-	// Copy-on-write: MainScene's timers run actions and move sprites from other threads.
+	// Copy-on-write: the callbacks that a frame steps may add and stop actions and children.
 	final List<CCNode> children = new CopyOnWriteArrayList<CCNode>();
 	final List<CCAction> actions = new CopyOnWriteArrayList<CCAction>();
 

@@ -16,6 +16,11 @@ public class CCGLSurfaceView extends View {
 		super(context);
 	}
 
+	/** Runs the event on the engine's thread: here the main thread, where the frames tick. */
+	public void queueEvent(Runnable event) {
+		post(event);
+	}
+
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {

@@ -85,8 +85,8 @@ public class MainScene extends CCLayer {
 	}
 
 	/**
-	 * Every touch plays a pop and resets the idle counter. A body tap starts the next action.
-	 * Outside hiding, a foot touch arms the swipe check and a banana hit starts the banana
+	 * Every touch plays a pop and resets the idle counter. Outside hiding, a body tap starts the
+	 * next action, a foot touch arms the swipe check and a banana hit starts the banana
 	 * reaction. While hiding, only the area of the current pose counts.
 	 */
 	@Override
@@ -97,7 +97,7 @@ public class MainScene extends CCLayer {
 		 idleSec=0;
 		 System.out.println("----- x : "+location.x+"----- y : "+location.y);
 		 // Body area: x 100 to 225, y 107 to 337 with coverHeight 27.
-		 if(location.x>100 && location.x<225 && location.y>80+coverHeight && location.y<310+coverHeight){
+		 if(hideOK!=1 && location.x>100 && location.x<225 && location.y>80+coverHeight && location.y<310+coverHeight){
 		      goAction();
 		 }
 		 if(hideOK!=1) {
@@ -304,11 +304,13 @@ public class MainScene extends CCLayer {
        // Ticks every second. The idle animation fires when idleSec passes 5, about 6 s after the
        // last touch. Counting then restarts from -4, so the next one comes about 10 s later. While
        // hiding, it only resets the counter. Setting isBananaTouch makes the character hide after
-       // the idle animation.
+       // the idle animation. Each tick is handed to the engine's thread, where the touches and
+       // actions that share this state run.
        TimerTask idleAction = new TimerTask(){
            	@Override
            	    public void run() {  
-           		       
+           		  CCDirector.sharedDirector().getOpenGLView().queueEvent(new Runnable(){
+           		    public void run() {
            		      if(idleSec>5) {
            		    	  if (hideOK!=1)
            		    	  {
@@ -318,6 +320,8 @@ public class MainScene extends CCLayer {
            		          idleSec=-4;
            		      }     
            		      idleSec++;
+           		    }
+           		  });
            		 }
             };
       

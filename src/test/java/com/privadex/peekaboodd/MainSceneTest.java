@@ -76,10 +76,12 @@ public class MainSceneTest extends GameTest {
 		run(0.2);
 		assertEquals(1, main.banana.getScaleX(), 0.001);
 
-		// Seek: def 0 hides him at x 0-110, y 127-247.
+		// Seek: def 0 hides him at x 0-110, y 127-247. A tap elsewhere, on his body too, does nothing.
 		tap(300, 100);
+		tap(160, 200);
 		assertEquals(1, main.hideOK);
 		assertEquals(0, main.def);
+		assertEquals(0, main.abc);
 		tap(50, 180);
 		assertEquals(0, main.hideOK);
 		assertEquals(1, main.def);
@@ -94,9 +96,11 @@ public class MainSceneTest extends GameTest {
 	@Test
 	public void sixSecondsWithoutATouchPlayTheIdleRunThenHeHides() {
 		MainScene main = launchMain(store);
-		long end = System.currentTimeMillis() + 8000;
-		while (!played(R.raw.idle2) && System.currentTimeMillis() < end)
-			sleep(100);
+		// The idle timer's ticks run on the engine's thread, here the main Looper, and not on
+		// the timer's own.
+		sleep(7000);
+		assertFalse(played(R.raw.idle2));
+		run(0.01);
 		assertTrue(played(R.raw.idle2));
 		run(4.1);
 		assertEquals(1, main.hideOK);

@@ -73,6 +73,10 @@ public class HideMode extends CCColorLayer {
 	 * goAction reads it.
 	 */
 	public int whatPet=0;
+	/**
+	 * Set when the pets first hide, at the end of the intro. Until then a touch finds no pet.
+	 */
+	public boolean petsHidden=false;
 	
 	public float doongScale0 = 1.0f; 
 	public float doongScale1 = 1.01f; 	public float doongScale2 = 0.99f;
@@ -307,6 +311,7 @@ public class HideMode extends CCColorLayer {
 		aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("charming3Hide.png"));
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
 		CCAnimate animate = CCAnimate.action(animation, false);
+		this.reorderChild(charming, 1);
 		orientPositionX= charming.getPosition().x;
 		orientPositionY= charming.getPosition().y;		
 
@@ -577,6 +582,7 @@ public class HideMode extends CCColorLayer {
 	 * last, so its values are the ones left in orientPositionX and orientPositionY.
 	 */
 	public void endFirstHide(){
+		petsHidden=true;
 		keaton.stopAllActions();
 		toy.stopAllActions();
 		charming.stopAllActions();
@@ -760,7 +766,7 @@ public class HideMode extends CCColorLayer {
 
 	public void actionKeaton2(){
 
-		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hide1/keaton1Action.plist");
+		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hide1/keaton2Action.plist");
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
 
 		String KeatonActionOrder[]= {"1","3","5","6","1","3","5","6","1","3","5","6"};
@@ -883,6 +889,9 @@ public class HideMode extends CCColorLayer {
 			this.setIsTouchEnabled(false);
 			goSelectHS();
 		}	
+		if (!petsHidden){
+			return true;
+		}
 		
 		// Each pet is tested on its own here. The region checked is the pet's order mod 3, the
 		// same index its hide method used to choose actionXHide1, 2 or 3. Regions are fixed GL
@@ -918,7 +927,7 @@ public class HideMode extends CCColorLayer {
 			if (touchLocation.x>0&&touchLocation.x<55
 					&&touchLocation.y>coverHeight+290&&touchLocation.y<coverHeight+340){
 				seekCommon(toy,2, 2);
-				this.reorderChild(toy, 1);		
+				this.reorderChild(toy, 3);		
 			}
 		}
 		else if (toyOrder%3==2){

@@ -69,6 +69,9 @@ public class HideMode1 extends CCColorLayer {
 	
 	public int whatPet = 0;
 	
+	// Set when the pets first hide, at the end of the intro. Until then a touch finds no pet.
+	public boolean petsHidden = false;
+	
 	// 펫이 살짝 부풀었다가 원래 크기로 돌아오는 데 쓰는 스케일 값
 	public float doongScale0 = 1.0f;
 	public float doongScale1 = 1.01f;
@@ -745,6 +748,7 @@ public class HideMode1 extends CCColorLayer {
 	// 첫 등장 연출이 끝나면 펫들을 각자 숨는 위치로 보낸다
 	public void endFirstHide() {
 		
+		petsHidden = true;
 		keaton.stopAllActions();
 		toy.stopAllActions();
 		charming.stopAllActions();
@@ -1021,7 +1025,7 @@ public class HideMode1 extends CCColorLayer {
 	// 3번째 펫 사운드 
 	public void actionKeaton2() {
 		
-		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hide1/keaton1Action.plist");		
+		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hide1/keaton2Action.plist");		
 	
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
 		CCSpriteFrame aniFrame;
@@ -1186,6 +1190,10 @@ public class HideMode1 extends CCColorLayer {
 			// transition.
 			setIsTouchEnabled(false);
 			goSelectHS();
+		}
+		
+		if(!petsHidden) {
+			return true;
 		}
 		
 		// Each pet's order % 3 picks the hit box of the spot it is hiding in. seekCommon

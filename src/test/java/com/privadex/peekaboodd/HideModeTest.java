@@ -2,10 +2,14 @@ package com.privadex.peekaboodd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.function.Supplier;
 
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.nodes.SpriteState;
 import org.junit.Test;
 
 public class HideModeTest extends GameTest {
@@ -49,9 +53,7 @@ public class HideModeTest extends GameTest {
 	 * After the intro the pets hide. A tap on a pet's spot finds it; touch stays off until it has
 	 * played its action and hidden at its next spot, where the next tap finds it again.
 	 */
-	void findEachPet(float[][][] spots, Supplier<int[]> orders) {
-		run(3.7);
-		assertTrue(played(R.raw.onetwo));
+	void findEachPet(float[][][] spots, Supplier<int[]> orders, CCSprite keaton) {
 		int[] before = orders.get();
 		int[] actionVoices = { R.raw.peekaboo, R.raw.voice_lion, R.raw.ahaa1 };
 		for (int pet = 0; pet < 3; pet++) {
@@ -73,9 +75,22 @@ public class HideModeTest extends GameTest {
 			run(2.5);
 			assertTrue(played(R.raw.bbok));
 		}
-		float[] spot = spots[0][(before[0] + 1) % 3];
+		// Found again, keaton plays its second action.
+		float[] spot = spots[2][(before[2] + 1) % 3];
 		tap(spot[0], spot[1]);
-		assertEquals(before[0] + 2, orders.get()[0]);
+		assertEquals(before[2] + 2, orders.get()[2]);
+		run(1.25);
+		assertNotNull(SpriteState.frame("keaton2Action1.png"));
+		assertSame(SpriteState.frame("keaton2Action1.png"), SpriteState.frame(keaton));
+	}
+
+	/** Until the intro ends and the pets hide, a tap on a pet's spot finds nothing. */
+	void intro(float[][][] spots, Supplier<int[]> orders) {
+		int charmingOrder = orders.get()[0];
+		tap(spots[0][charmingOrder % 3][0], spots[0][charmingOrder % 3][1]);
+		assertEquals(charmingOrder, orders.get()[0]);
+		run(3.7);
+		assertTrue(played(R.raw.onetwo));
 	}
 
 	@Test
@@ -84,7 +99,12 @@ public class HideModeTest extends GameTest {
 		tap(80, 200);
 		run(0.7);
 		HideMode stage = layer();
-		findEachPet(STAGE1_SPOTS, () -> new int[] { stage.charmingOrder, stage.toyOrder, stage.keatonOrder });
+		Supplier<int[]> orders = () -> new int[] { stage.charmingOrder, stage.toyOrder, stage.keatonOrder };
+		stage.charmingOrder = 2;
+		intro(STAGE1_SPOTS, orders);
+		// In its third spot charming is behind the airplane (z 2).
+		assertEquals(1, SpriteState.zOrder(stage.charming));
+		findEachPet(STAGE1_SPOTS, orders, stage.keaton);
 	}
 
 	@Test
@@ -93,6 +113,8 @@ public class HideModeTest extends GameTest {
 		tap(240, 200);
 		run(0.7);
 		HideMode1 stage = layer();
-		findEachPet(STAGE2_SPOTS, () -> new int[] { stage.charmingOrder, stage.toyOrder, stage.keatonOrder });
+		Supplier<int[]> orders = () -> new int[] { stage.charmingOrder, stage.toyOrder, stage.keatonOrder };
+		intro(STAGE2_SPOTS, orders);
+		findEachPet(STAGE2_SPOTS, orders, stage.keaton);
 	}
 }

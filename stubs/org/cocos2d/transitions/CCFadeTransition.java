@@ -15,10 +15,6 @@ public class CCFadeTransition extends CCScene {
 		return new CCFadeTransition(duration, scene);
 	}
 
-	public static CCFadeTransition transition_2(float duration, CCScene scene) {
-		return new CCFadeTransition(duration, scene);
-	}
-
 	private CCFadeTransition(float duration, CCScene scene) {
 		inScene = scene;
 		runAction(CCSequence.actions(CCDelayTime.action(duration), CCCallFunc.action(this, "finish")));

@@ -7,7 +7,7 @@ import org.cocos2d.actions.interval.CCIntervalAction;
 public class CCEaseElasticOut extends CCEaseAction {
 	private static final float PERIOD = 0.3f;
 
-	public static CCEaseElasticOut action_3(CCIntervalAction action) {
+	public static CCEaseElasticOut action(CCIntervalAction action) {
 		return new CCEaseElasticOut(action);
 	}
 

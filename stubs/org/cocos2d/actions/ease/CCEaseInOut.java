@@ -10,10 +10,6 @@ public class CCEaseInOut extends CCEaseAction {
 		return new CCEaseInOut(action, rate);
 	}
 
-	public static CCEaseInOut action_3(CCIntervalAction action, float rate) {
-		return new CCEaseInOut(action, rate);
-	}
-
 	private CCEaseInOut(CCIntervalAction action, float rate) {
 		super(action);
 		this.rate = rate;

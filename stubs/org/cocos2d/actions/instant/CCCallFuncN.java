@@ -3,7 +3,7 @@ package org.cocos2d.actions.instant;
 
 /** Calls the target's public method of that name with the node as its one Object argument. */
 public class CCCallFuncN extends CCCallFunc {
-	public static CCCallFuncN action_2(Object target, String selector) {
+	public static CCCallFuncN action(Object target, String selector) {
 		return new CCCallFuncN(target, selector);
 	}
 

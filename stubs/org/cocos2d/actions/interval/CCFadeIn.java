@@ -8,10 +8,6 @@ public class CCFadeIn extends CCIntervalAction {
 		return new CCFadeIn(duration);
 	}
 
-	public static CCFadeIn action_3(float duration) {
-		return new CCFadeIn(duration);
-	}
-
 	private CCFadeIn(float duration) {
 		super(duration);
 	}

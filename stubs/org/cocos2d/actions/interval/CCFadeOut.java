@@ -8,10 +8,6 @@ public class CCFadeOut extends CCIntervalAction {
 		return new CCFadeOut(duration);
 	}
 
-	public static CCFadeOut action_3(float duration) {
-		return new CCFadeOut(duration);
-	}
-
 	private CCFadeOut(float duration) {
 		super(duration);
 	}

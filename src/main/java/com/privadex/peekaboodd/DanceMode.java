@@ -71,7 +71,7 @@ public class DanceMode extends CCColorLayer
 	
 	public static CCScene scene()
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 		CCLayer layer = new DanceMode(ccColor4B.ccc4( 0, 0, 0, 255) );
 
@@ -83,7 +83,7 @@ public class DanceMode extends CCColorLayer
 	{			
 		SoundEngine.sharedEngine().realesAllSounds();
 		SoundEngine.purgeSharedEngine();						
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.6f,MainScene.scene())); 
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.6f,MainScene.scene())); 
 	}
 
 	public void firstCreate()
@@ -396,7 +396,7 @@ public class DanceMode extends CCColorLayer
 		// A zero-duration scale snaps the circle to 1.5, then it springs back to 1.0 over 0.8 s.
 		CCScaleTo scaleTo1 = CCScaleTo.action(0,1.5f);
 		CCScaleTo scaleTo2 = CCScaleTo.action(0.8f,1.0f);
-		CCEaseElasticOut ease1 = CCEaseElasticOut.action_3(scaleTo2);
+		CCEaseElasticOut ease1 = CCEaseElasticOut.action(scaleTo2);
 		CCSequence seq = CCSequence.actions(scaleTo1, ease1);
 		who.runAction(seq);
 	}

@@ -30,7 +30,7 @@ public class FirstScene extends CCColorLayer {
 
 	public static CCScene scene() {
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 		CCLayer layer = new FirstScene(ccColor4B.ccc4(0,0,0, 255));
 
@@ -49,8 +49,8 @@ public class FirstScene extends CCColorLayer {
 		title.setPosition(CGPoint.ccp(winSize.width/2,winSize.height/2));
 		addChild(title);
 		
-		CCDelayTime intro = CCDelayTime.action_3(3.0f);
-		CCCallFuncN introDone = CCCallFuncN.action_2(this, "goMain");
+		CCDelayTime intro = CCDelayTime.action(3.0f);
+		CCCallFuncN introDone = CCCallFuncN.action(this, "goMain");
 		CCSequence titleZoomSeq = CCSequence.actions(intro, introDone);			
 		title.runAction(titleZoomSeq);
 	

@@ -180,7 +180,7 @@ public class MainScene extends CCLayer {
 			    SoundEngine.sharedEngine().realesAllSounds();
 			    SoundEngine.sharedEngine().stopEffect(context, soundInt);
 			    SoundEngine.purgeSharedEngine();
-			    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.6f, DanceMode.scene()));
+			    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.6f, DanceMode.scene()));
 		    }else{		
 		    	SoundEngine.sharedEngine().setEffectsVolume(0);
 			 	goIAPAction();
@@ -191,7 +191,7 @@ public class MainScene extends CCLayer {
 			    SoundEngine.sharedEngine().realesAllSounds();
 			    SoundEngine.sharedEngine().stopEffect(context, soundInt);
 			    SoundEngine.purgeSharedEngine();
-			    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.6f, SelectHS.scene()));
+			    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.6f, SelectHS.scene()));
 		    }else{		
 		    	SoundEngine.sharedEngine().setEffectsVolume(0);
 			 	goIAPAction();
@@ -243,7 +243,7 @@ public class MainScene extends CCLayer {
       CCSprite defaultPng = CCSprite.sprite("Default.png");
       defaultPng.setPosition(CGPoint.ccp(winSize.width/2, winSize.height/2));
       addChild(defaultPng,10);   
-      CCFadeOut fadeoutDef = CCFadeOut.action_3(0.3f); 
+      CCFadeOut fadeoutDef = CCFadeOut.action(0.3f); 
       defaultPng.runAction(fadeoutDef); 
    	 
       CCSprite bg = CCSprite.sprite("backGround.png");
@@ -361,8 +361,8 @@ public class MainScene extends CCLayer {
       closeInAppBt.setPosition(CGPoint.ccp(winSize.width/2, 457));
       closeInAppBt.setOpacity(0);
       addChild(closeInAppBt,6);
-      CCDelayTime wait2 = CCDelayTime.action_3(1f);
-      CCFadeIn fadeIn = CCFadeIn.action_3(0.5f);
+      CCDelayTime wait2 = CCDelayTime.action(1f);
+      CCFadeIn fadeIn = CCFadeIn.action(0.5f);
       CCSequence seqAction = CCSequence.actions(wait2, fadeIn);
       closeInAppBt.runAction(seqAction);
       
@@ -373,7 +373,7 @@ public class MainScene extends CCLayer {
       addChild(goDanceBt,6);
       // Each button waits 1 s, then slides in over 0.5 s. goDance goes from x -160 to 0 with a
       // top-left anchor.
-      CCDelayTime wait1 = CCDelayTime.action_3(1f);
+      CCDelayTime wait1 = CCDelayTime.action(1f);
       CCMoveTo move1 = CCMoveTo.action(0.5f, CGPoint.ccp(0,476));
       CCSequence seqAction2 = CCSequence.actions(wait1, move1);
       goDanceBt.runAction(seqAction2); 
@@ -386,7 +386,7 @@ public class MainScene extends CCLayer {
       goHideBt.setAnchorPoint(CGPoint.ccp(1,1));
       goHideBt.setPosition(CGPoint.ccp(goHideBt.getContentSize().width+320, 479));  
       addChild(goHideBt, 6);
-      CCDelayTime wait3 = CCDelayTime.action_3(1f);
+      CCDelayTime wait3 = CCDelayTime.action(1f);
       CCMoveTo move2 = CCMoveTo.action(0.5f, CGPoint.ccp(winSize.width, 479));    
       CCSequence seqAction3 = CCSequence.actions(wait3, move2);
       goHideBt.runAction(seqAction3); 
@@ -415,9 +415,9 @@ public class MainScene extends CCLayer {
    protected void defaultPose() {
 
       CCScaleTo inflateDefault = CCScaleTo.action(0.4f,1.005f,0.995f);
-      CCEaseInOut easeInflate = CCEaseInOut.action_3(inflateDefault, 2);
+      CCEaseInOut easeInflate = CCEaseInOut.action(inflateDefault, 2);
       CCScaleTo deflateDefault = CCScaleTo.action(0.4f,0.995f,1.005f);
-      CCEaseInOut easeDefault = CCEaseInOut.action_3(deflateDefault, 2);
+      CCEaseInOut easeDefault = CCEaseInOut.action(deflateDefault, 2);
       CCSequence douongdoongScaleSeq = CCSequence.actions(easeInflate,easeDefault);      
       CCRepeatForever deflateForever = CCRepeatForever.action(douongdoongScaleSeq);
       
@@ -480,7 +480,7 @@ public class MainScene extends CCLayer {
        CCAnimation animation = CCAnimation.animation("peekaboo",0.1f,aniFrames);
        CCAnimate ani = CCAnimate.action(animation, false);
        // actionEnd is looked up by name, so it must stay public and take one Object.
-       CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"actionEnd");
+       CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"actionEnd");
        CCSequence seq = CCSequence.actions(ani,actionMoveDone);
        doongdoong.runAction(seq);
        aniFrames.clear();
@@ -507,7 +507,7 @@ public class MainScene extends CCLayer {
        CCAnimate ani = CCAnimate.action(animation, false);  
        // Six frames repeated five times: 3 s.
        CCRepeat repeat = CCRepeat.action(ani, 5);
-       CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"actionEnd");
+       CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"actionEnd");
        CCSequence seq = CCSequence.actions(repeat,actionMoveDone);
        doongdoong.runAction(seq);
        
@@ -531,7 +531,7 @@ public class MainScene extends CCLayer {
        }
        CCAnimation animation = CCAnimation.animation("danceBA", 0.15f , aniFrames);
        CCAnimate ani = CCAnimate.action(animation, false);        
-       CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"actionEnd");
+       CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"actionEnd");
        CCSequence seq = CCSequence.actions(ani,actionMoveDone);
        doongdoong.runAction(seq);      
        
@@ -554,7 +554,7 @@ public class MainScene extends CCLayer {
        }
        CCAnimation animation = CCAnimation.animation("danceBA", 0.1f, aniFrames);
        CCAnimate ani = CCAnimate.action(animation, false);       
-       CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"actionEnd");
+       CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"actionEnd");
        CCSequence seq = CCSequence.actions(ani,actionMoveDone);
        doongdoong.runAction(seq);      
        
@@ -579,7 +579,7 @@ public class MainScene extends CCLayer {
        }
        CCAnimation animation = CCAnimation.animation("danceBA", 0.1f, aniFrames);
        CCAnimate ani = CCAnimate.action(animation, false);        
-       CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"actionEnd");
+       CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"actionEnd");
        CCSequence seq = CCSequence.actions(ani,actionMoveDone);
        doongdoong.runAction(seq);      
 
@@ -602,7 +602,7 @@ public class MainScene extends CCLayer {
        }
        CCAnimation animation = CCAnimation.animation("danceBA", 0.1f, aniFrames);
        CCAnimate ani = CCAnimate.action(animation, false);       
-       CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"actionEnd");
+       CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"actionEnd");
        CCSequence seq = CCSequence.actions(ani,actionMoveDone);
        doongdoong.runAction(seq);    
               
@@ -625,7 +625,7 @@ public class MainScene extends CCLayer {
        }
        CCAnimation animation = CCAnimation.animation("danceBA", 0.1f, aniFrames);
        CCAnimate ani = CCAnimate.action(animation, false);       
-       CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"actionEnd");
+       CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"actionEnd");
        CCSequence seq = CCSequence.actions(ani,actionMoveDone);
        doongdoong.runAction(seq);    
               
@@ -663,7 +663,7 @@ public class MainScene extends CCLayer {
        }
        CCAnimation animation = CCAnimation.animation("danceBA", 0.1f, aniFrames);
        CCAnimate ani = CCAnimate.action(animation, false);
-       CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"actionEnd");
+       CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"actionEnd");
        CCSequence seq = CCSequence.actions(ani,actionMoveDone);
        doongdoong.runAction(seq);
        
@@ -684,7 +684,7 @@ public class MainScene extends CCLayer {
        }
        CCAnimation animation = CCAnimation.animation("danceBA", 0.1f, aniFrames);
        CCAnimate ani = CCAnimate.action(animation, false);     
-       CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"actionEnd");
+       CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"actionEnd");
        CCSequence seq = CCSequence.actions(ani,actionMoveDone);
        doongdoong.runAction(seq); 
 
@@ -709,7 +709,7 @@ public class MainScene extends CCLayer {
        }
        CCAnimation animation = CCAnimation.animation("danceBA", 0.1f, aniFrames);
        CCAnimate ani = CCAnimate.action(animation, false);     
-       CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"actionEnd");
+       CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"actionEnd");
        CCSequence seq = CCSequence.actions(ani,actionMoveDone);
        doongdoong.runAction(seq); 
       
@@ -844,7 +844,7 @@ public class MainScene extends CCLayer {
      // Back to the pre-hide x, since the 2 s slide may not have finished.
      doongdoong.setPosition(CGPoint.ccp(orientPositionX, doongdoong.getPosition().y));
      // After the 1.2 s seek frame, goAction1 starts the next tap action.
-     CCCallFuncN actionDone = CCCallFuncN.action_2(this,"goAction1");
+     CCCallFuncN actionDone = CCCallFuncN.action(this,"goAction1");
      CCSequence seq = CCSequence.actions(ani1,actionDone);
      doongdoong.runAction(seq);
      aniFrames.clear();    
@@ -860,7 +860,7 @@ public class MainScene extends CCLayer {
      CCAnimation animation = CCAnimation.animation("danceBA", 1.2f, aniFrames);
      CCAnimate ani1 = CCAnimate.action(animation, false); 
      doongdoong.setPosition(CGPoint.ccp(orientPositionX, doongdoong.getPosition().y));
-     CCCallFuncN actionDone = CCCallFuncN.action_2(this,"goAction1");
+     CCCallFuncN actionDone = CCCallFuncN.action(this,"goAction1");
      CCSequence seq = CCSequence.actions(ani1,actionDone);
      doongdoong.runAction(seq);
      aniFrames.clear();    
@@ -875,7 +875,7 @@ public class MainScene extends CCLayer {
   	 aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("seek8.png"));
      CCAnimation animation = CCAnimation.animation("danceBA", 1.2f, aniFrames);
      CCAnimate ani1 = CCAnimate.action(animation, false); 
-     CCCallFuncN actionDone = CCCallFuncN.action_2(this,"goAction1");
+     CCCallFuncN actionDone = CCCallFuncN.action(this,"goAction1");
      CCSequence seq = CCSequence.actions(ani1,actionDone);
      doongdoong.runAction(seq);
      aniFrames.clear();    
@@ -890,7 +890,7 @@ public class MainScene extends CCLayer {
    	 aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("seek4.png"));
      CCAnimation animation = CCAnimation.animation("danceBA", 1.2f, aniFrames);
      CCAnimate ani1 = CCAnimate.action(animation, false); 
-     CCCallFuncN actionDone = CCCallFuncN.action_2(this,"goAction1");
+     CCCallFuncN actionDone = CCCallFuncN.action(this,"goAction1");
      CCSequence seq = CCSequence.actions(ani1,actionDone);
      doongdoong.runAction(seq);
      aniFrames.clear();    
@@ -905,7 +905,7 @@ public class MainScene extends CCLayer {
    	 aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("seek5.png"));
      CCAnimation animation = CCAnimation.animation("danceBA", 1.2f, aniFrames);
      CCAnimate ani1 = CCAnimate.action(animation, false);
-     CCCallFuncN actionDone = CCCallFuncN.action_2(this,"goAction1");
+     CCCallFuncN actionDone = CCCallFuncN.action(this,"goAction1");
      CCSequence seq = CCSequence.actions(ani1,actionDone);
      doongdoong.runAction(seq);
      aniFrames.clear();    
@@ -920,7 +920,7 @@ public class MainScene extends CCLayer {
      // picks pose def % 5.
      SoundEngine.sharedEngine().playEffect(context, R.raw.bbok); 
      disappear.setOpacity(255);
-     CCFadeOut fadeoutDis = CCFadeOut.action_3(1f); 
+     CCFadeOut fadeoutDis = CCFadeOut.action(1f); 
      disappear.runAction(fadeoutDis); 
      
      doongdoong.stopAllActions();
@@ -958,7 +958,7 @@ public class MainScene extends CCLayer {
   }  
   
  public static CCScene scene() {
-      CCScene scene = CCScene.node_2();
+      CCScene scene = CCScene.node();
       CCLayer layer = new MainScene();
       scene.addChild(layer);
       return scene;

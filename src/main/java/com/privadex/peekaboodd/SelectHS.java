@@ -30,7 +30,7 @@ public class SelectHS extends CCColorLayer {
 	}
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 		CCLayer layer = new SelectHS(ccColor4B.ccc4(0, 0, 0, 255));
 
@@ -59,7 +59,7 @@ public class SelectHS extends CCColorLayer {
 		SoundEngine.sharedEngine().realesAllSounds();
 		SoundEngine.purgeSharedEngine();
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.6f, MainScene.scene()));
+				CCFadeTransition.transition(0.6f, MainScene.scene()));
 	}
 
 	@Override
@@ -79,11 +79,11 @@ public class SelectHS extends CCColorLayer {
 		if(currentPosition.x>10 && currentPosition.x<154 
 			&&currentPosition.y>110 && currentPosition.y<318)
 			CCDirector.sharedDirector().replaceScene(
-					CCFadeTransition.transition_2(0.6f, HideMode.scene()));
+					CCFadeTransition.transition(0.6f, HideMode.scene()));
 		else if(currentPosition.x>166 && currentPosition.x<310 
 			&&currentPosition.y>110 && currentPosition.y<318)
 			CCDirector.sharedDirector().replaceScene(
-					CCFadeTransition.transition_2(0.6f, HideMode1.scene()));
+					CCFadeTransition.transition(0.6f, HideMode1.scene()));
 	
 		
 		

@@ -252,10 +252,9 @@ public class HideMode extends CCColorLayer {
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
 
 		String charmingHide1Order[]= {"1","1","1","1", "1","1","1","2", "1","1","1","1", "1","1","1","2", "1"};
-		int charmingHide1Length=charmingHide1Order.length;
-		for (int i=0;i<charmingHide1Length; i++){
+		for (int i=0;i<charmingHide1Order.length; i++){
 			String charmingHide1FileName="charming1Hide"+charmingHide1Order[i]+".png";
-			aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(charmingHide1FileName));				
+			aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(charmingHide1FileName));				
 		}		
 
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
@@ -293,7 +292,7 @@ public class HideMode extends CCColorLayer {
 
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hide1/hideNSeek1.plist");
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();	
-		aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("charming2Hide.png"));
+		aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("charming2Hide.png"));
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
 		CCAnimate animate = CCAnimate.action(animation, false);
 		this.reorderChild(charming, 1);
@@ -308,7 +307,7 @@ public class HideMode extends CCColorLayer {
 
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hide1/hideNSeek1.plist");
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();	
-		aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("charming3Hide.png"));
+		aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("charming3Hide.png"));
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
 		CCAnimate animate = CCAnimate.action(animation, false);
 		this.reorderChild(charming, 1);
@@ -360,10 +359,9 @@ public class HideMode extends CCColorLayer {
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
 
 		String toyHide1Order[]= {"1","1","1","1","1","1","1","1", "1","2","1","1", "1","1","1","1","1","1","1", "2","1","2"};
-		int toyHide1Length=toyHide1Order.length;
-		for (int i=0;i<toyHide1Length; i++){
+		for (int i=0;i<toyHide1Order.length; i++){
 			String toyHide1FileName="toy1Hide"+toyHide1Order[i]+".png";
-			aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(toyHide1FileName));				
+			aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(toyHide1FileName));				
 		}		
 
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
@@ -396,7 +394,7 @@ public class HideMode extends CCColorLayer {
 
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hide1/hideNSeek1.plist");
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();	
-		aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("toy2Hide.png"));
+		aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("toy2Hide.png"));
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
 		CCAnimate animate = CCAnimate.action(animation, false);
 
@@ -420,7 +418,7 @@ public class HideMode extends CCColorLayer {
 
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hide1/hideNSeek1.plist");
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();	
-		aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("toy3Hide.png"));
+		aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("toy3Hide.png"));
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
 		CCAnimate animate = CCAnimate.action(animation, false);
 		this.reorderChild(toy, 1);
@@ -469,10 +467,9 @@ public class HideMode extends CCColorLayer {
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
 
 		String keatonHide1Order[]= {"2","2","2","2", "2","2","2","2", "1","1","1","2", "2","2","2","2", "2","2","2","2", "2","1","1","1", "1","1"};
-		int keatonHide1Length=keatonHide1Order.length;
-		for (int i=0;i<keatonHide1Length; i++){
+		for (int i=0;i<keatonHide1Order.length; i++){
 			String keatonHide1FileName="keaton1Hide"+keatonHide1Order[i]+".png";
-			aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(keatonHide1FileName));				
+			aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(keatonHide1FileName));				
 		}		
 
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
@@ -505,7 +502,7 @@ public class HideMode extends CCColorLayer {
 
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hide1/hideNSeek1.plist");
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();	
-		aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("keaton2Hide.png"));
+		aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("keaton2Hide.png"));
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
 		CCAnimate animate = CCAnimate.action(animation, false);
 		
@@ -535,7 +532,7 @@ public class HideMode extends CCColorLayer {
 
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hide1/hideNSeek1.plist");
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();	
-		aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("keaton3Hide.png"));
+		aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame("keaton3Hide.png"));
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
 		CCAnimate animate = CCAnimate.action(animation, false);
 
@@ -649,10 +646,9 @@ public class HideMode extends CCColorLayer {
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
 
 		String charmingActionOrder[]= {"1","2","3","4", "5","6","7","8", "9","8","9","8", "9","8","9","8", "9","8","7","6", "5","4","3","2", "1"};
-		int charmingActionLength=charmingActionOrder.length;
-		for (int i=0;i<charmingActionLength; i++){
+		for (int i=0;i<charmingActionOrder.length; i++){
 			String charmingActionFileName="charming1Action"+charmingActionOrder[i]+".png";
-			aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(charmingActionFileName));				
+			aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(charmingActionFileName));				
 		}		
 
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
@@ -675,10 +671,9 @@ public class HideMode extends CCColorLayer {
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
 
 		String charmingActionOrder[]= {"1","2","3","4", "5","1","2","3","4", "5","1","2","3","4","5","1","2"};
-		int charmingActionLength=charmingActionOrder.length;
-		for (int i=0;i<charmingActionLength; i++){
+		for (int i=0;i<charmingActionOrder.length; i++){
 			String charmingActionFileName="charming2Action"+charmingActionOrder[i]+".png";
-			aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(charmingActionFileName));				
+			aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(charmingActionFileName));				
 		}		
 
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
@@ -698,10 +693,9 @@ public class HideMode extends CCColorLayer {
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
 
 		String toyActionOrder[]= {"1","3","4","5", "6","9","6","9", "6","9","6","9","6","9","6","9","5","4","3","2", "1"};
-		int toyActionLength=toyActionOrder.length;
-		for (int i=0;i<toyActionLength; i++){
+		for (int i=0;i<toyActionOrder.length; i++){
 			String toyActionFileName="toy1Action"+toyActionOrder[i]+".png";
-			aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(toyActionFileName));				
+			aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(toyActionFileName));				
 		}		
 
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
@@ -723,10 +717,9 @@ public class HideMode extends CCColorLayer {
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
 
 		String toyActionOrder[]= {"1","2","3","4", "5","6","7","1","2","3","4", "5","6","7","1","2","3","4","5","6","7","1","2","3","4","5","6","7","1","2","3"};
-		int toyActionLength=toyActionOrder.length;
-		for (int i=0;i<toyActionLength; i++){
+		for (int i=0;i<toyActionOrder.length; i++){
 			String toyActionFileName="toy2Action"+toyActionOrder[i]+".png";
-			aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(toyActionFileName));				
+			aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(toyActionFileName));				
 		}		
 
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
@@ -746,10 +739,9 @@ public class HideMode extends CCColorLayer {
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
 
 		String keatonActionOrder[]= {"4","5","6","7", "8","9","8","9","8","9","5","4","3","2", "1"};
-		int keatonActionLength=keatonActionOrder.length;
-		for (int i=0;i<keatonActionLength; i++){
+		for (int i=0;i<keatonActionOrder.length; i++){
 			String keatonActionFileName="keaton1Action"+keatonActionOrder[i]+".png";
-			aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(keatonActionFileName));				
+			aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(keatonActionFileName));				
 		}		
 
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
@@ -770,10 +762,9 @@ public class HideMode extends CCColorLayer {
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
 
 		String KeatonActionOrder[]= {"1","3","5","6","1","3","5","6","1","3","5","6"};
-		int KeatonActionLength=KeatonActionOrder.length;
-		for (int i=0;i<KeatonActionLength; i++){
+		for (int i=0;i<KeatonActionOrder.length; i++){
 			String KeatonActionFileName="keaton2Action"+KeatonActionOrder[i]+".png";
-			aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(KeatonActionFileName));				
+			aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(KeatonActionFileName));				
 		}		
 
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);
@@ -852,7 +843,7 @@ public class HideMode extends CCColorLayer {
 		
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hide1/hideNSeek1.plist");
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();	
-		aniFrames.add((CCSpriteFrame)CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(chrName+chrNum+"Seek.png"));
+		aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(chrName+chrNum+"Seek.png"));
 		CCAnimation animation = CCAnimation.animation("peekaboo", 1.2f, aniFrames);
 		CCAnimate animate = CCAnimate.action(animation, false);		
 		// orientPositionX and orientPositionY are one pair shared by all three pets. They hold

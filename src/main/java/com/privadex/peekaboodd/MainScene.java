@@ -658,7 +658,7 @@ public class MainScene extends CCLayer {
            	  					    "idle8","idle8","idle6","idle1"};
        
        for(int i=0;i<aniNumArrayHelloA.length;i++) {
-           String name = new StringBuilder(aniNumArrayHelloA[i]).append(".png").toString();
+           String name = aniNumArrayHelloA[i]+".png";
            aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(name));
        }
        CCAnimation animation = CCAnimation.animation("danceBA", 0.1f, aniFrames);

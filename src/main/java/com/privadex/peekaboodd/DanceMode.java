@@ -173,8 +173,6 @@ public class DanceMode extends CCColorLayer
 		circle6.runAction(CCMoveTo.action(0.3f, CGPoint.ccp(440, coverHeight+70)));
 	}
 
-	public int ghi = 0; 
-
 	public void whatDance()
 	{
 		// Raises the character to the buttons' z-order. Its old animation is stopped first, so the

@@ -54,12 +54,12 @@ public class MainScene extends CCLayer {
 	  */
 	 public int coverHeight = 27;
 	 /**
-	  * abc counts tap selections and picks one of seven actions by abc % 7. def picks the hide
-	  * pose and its seek area by def % 5, and it only grows when the character is found. idleSec
-	  * counts timer seconds since the last touch. soundInt holds the effect last started, so the
+	  * actionOrder counts tap selections and picks one of seven actions by actionOrder % 7.
+	  * hideOrder picks the hide pose and its seek area by hideOrder % 5, and it only grows when the
+	  * character is found. idleSec counts timer seconds since the last touch. soundInt holds the effect last started, so the
 	  * next action can stop it.
 	  */
-	 public int abc=0,def=0,idleSec=0,soundInt;
+	 public int actionOrder=0,hideOrder=0,idleSec=0,soundInt;
 	 /**
 	  * hideOK is 1 only while hiding; 0 and 2 both mean not hiding. chkTouch records which foot a
 	  * touch began on (1 left, 2 right, 0 none) for the swipe check.
@@ -118,20 +118,20 @@ public class MainScene extends CCLayer {
 		 }
 		 else if (hideOK==1){
 			 // The seek areas must stay in step with the hide poses in hideStart, which use the
-			 // same def % 5. def only changes in seekCommon, after a match.
-			 if(def%5==0){ 
+			 // same hideOrder % 5. hideOrder only changes in seekCommon, after a match.
+			 if(hideOrder%5==0){ 
 				 if (location.x>0 && location.x<110 && location.y>100+coverHeight && location.y<220+coverHeight) 
 					 actionSeek1();
-			 }else if (def%5==1){
+			 }else if (hideOrder%5==1){
 				 if (location.x>270 && location.x<320 && location.y>140+coverHeight && location.y<262+coverHeight)
 					 actionSeek2();
-			 }else if (def%5==2){
+			 }else if (hideOrder%5==2){
 				 if (location.x>204 && location.x<266 && location.y>355+coverHeight && location.y<439+coverHeight)
 					 actionSeek3();
-			 }else if (def%5==3){
+			 }else if (hideOrder%5==3){
 				 if (location.x>245 && location.x<320 && location.y>155+coverHeight && location.y<247+coverHeight)
 					 actionSeek4();
-			 }else if (def%5==4){
+			 }else if (hideOrder%5==4){
 				 if (location.x>27 && location.x<75 && location.y>180+coverHeight && location.y<235+coverHeight)
 					 actionSeek5();
 			 }
@@ -216,14 +216,14 @@ public class MainScene extends CCLayer {
     * bottom edge.
     */
    public void blackCover(){   
-   	 CCSprite bottomCover = CCSprite.sprite("blackCover.png");
-   	 bottomCover.setAnchorPoint(0, 1);
-   	 bottomCover.setPosition(0, winSize.height);
-   	 addChild(bottomCover ,100);
-   	 bottomCover = CCSprite.sprite("blackCover.png");
-   	 bottomCover.setAnchorPoint(0, 0);
-   	 bottomCover.setPosition(0, 0);
-   	 addChild(bottomCover ,100);
+   	 CCSprite cover = CCSprite.sprite("blackCover.png");
+   	 cover.setAnchorPoint(0, 1);
+   	 cover.setPosition(0, winSize.height);
+   	 addChild(cover ,100);
+   	 cover = CCSprite.sprite("blackCover.png");
+   	 cover.setAnchorPoint(0, 0);
+   	 cover.setPosition(0, 0);
+   	 addChild(cover ,100);
     }
     
     /**
@@ -267,8 +267,8 @@ public class MainScene extends CCLayer {
                float dx = 0.125f;
                cloud1.setPosition(CGPoint.ccp(cloud1.getPosition().x+dx,cloud1.getPosition().y ));
                if(cloud1.getPosition().x>winSize.width){
-                   	int DisplacementY = new Random().nextInt(150)+264+coverHeight; // 0-149
-                   	cloud1.setPosition(CGPoint.ccp(-180, DisplacementY ));
+                   	int displacementY = new Random().nextInt(150)+264+coverHeight; // 0-149
+                   	cloud1.setPosition(CGPoint.ccp(-180, displacementY ));
                }
              }
          };
@@ -291,8 +291,8 @@ public class MainScene extends CCLayer {
                      float dx = 0.25f;
                      cloud2.setPosition(CGPoint.ccp(cloud2.getPosition().x+dx,cloud2.getPosition().y ));
                      if(cloud2.getPosition().x>winSize.width){
-                     int DisplacementY = new Random().nextInt(150)+264+coverHeight; // 0-149
-                     cloud2.setPosition(CGPoint.ccp(-210,DisplacementY));
+                     int displacementY = new Random().nextInt(150)+264+coverHeight; // 0-149
+                     cloud2.setPosition(CGPoint.ccp(-210,displacementY));
                      }
                    }
                  };
@@ -328,13 +328,13 @@ public class MainScene extends CCLayer {
             idleTimer = new Timer(); 
             idleTimer.schedule(idleAction, 0, 1000);
                 
-      CCSprite dropSun = CCSprite.sprite("ground.png");
-      dropSun.setPosition(CGPoint.ccp(-210,  380));
-      addChild(dropSun,2);
+      CCSprite ground = CCSprite.sprite("ground.png");
+      ground.setPosition(CGPoint.ccp(-210,  380));
+      addChild(ground,2);
    	        
-      CCSprite teddyTale = CCSprite.sprite("BananaTree.png");
-      teddyTale.setPosition(CGPoint.ccp(winSize.width/2, winSize.height/2));
-      addChild(teddyTale,3);
+      CCSprite bananaTree = CCSprite.sprite("BananaTree.png");
+      bananaTree.setPosition(CGPoint.ccp(winSize.width/2, winSize.height/2));
+      addChild(bananaTree,3);
    	
    	  // banana 
       banana = CCSprite.sprite("bananaA.png");
@@ -418,8 +418,8 @@ public class MainScene extends CCLayer {
       CCEaseInOut easeInflate = CCEaseInOut.action(inflateDefault, 2);
       CCScaleTo deflateDefault = CCScaleTo.action(0.4f,0.995f,1.005f);
       CCEaseInOut easeDefault = CCEaseInOut.action(deflateDefault, 2);
-      CCSequence douongdoongScaleSeq = CCSequence.actions(easeInflate,easeDefault);      
-      CCRepeatForever deflateForever = CCRepeatForever.action(douongdoongScaleSeq);
+      CCSequence doongdoongScaleSeq = CCSequence.actions(easeInflate,easeDefault);      
+      CCRepeatForever deflateForever = CCRepeatForever.action(doongdoongScaleSeq);
       
       doongdoong.runAction(deflateForever);              
       doongdoong.runAction(waitAnimate);
@@ -428,21 +428,22 @@ public class MainScene extends CCLayer {
    
    /**
     * Stops the last effect and every running action, including a pending actionEnd callback. It
-    * then starts action abc % 7 and advances abc. Each action ends by calling actionEnd.
+    * then starts action actionOrder % 7 and advances actionOrder. Each action ends by calling
+    * actionEnd.
     */
    protected void goAction() {
         	
         	SoundEngine.sharedEngine().stopEffect(context, soundInt);
         	final int allActionNum=7;
         	doongdoong.stopAllActions();    
-           if(abc%allActionNum==0) actionPeekaboo();
-           else if(abc%allActionNum==1) actionDanceBA();
-           else if(abc%allActionNum==2) actionDdiriri();
-           else if(abc%allActionNum==3) actionHurtB();
-           else if(abc%allActionNum==4) actionKiss();
-           else if(abc%allActionNum==5) actionLion();
-           else if(abc%allActionNum==6) actionMelong();    
-           abc++;
+           if(actionOrder%allActionNum==0) actionPeekaboo();
+           else if(actionOrder%allActionNum==1) actionDanceBA();
+           else if(actionOrder%allActionNum==2) actionDdiriri();
+           else if(actionOrder%allActionNum==3) actionHurtB();
+           else if(actionOrder%allActionNum==4) actionKiss();
+           else if(actionOrder%allActionNum==5) actionLion();
+           else if(actionOrder%allActionNum==6) actionMelong();    
+           actionOrder++;
            
    }
     
@@ -455,14 +456,14 @@ public class MainScene extends CCLayer {
         	SoundEngine.sharedEngine().stopEffect(context, soundInt);
         	final int allActionNum=7;
         	doongdoong.stopAllActions();    
-           if(abc%allActionNum==0) actionPeekaboo();
-           else if(abc%allActionNum==1) actionDanceBA();
-           else if(abc%allActionNum==2) actionDdiriri();
-           else if(abc%allActionNum==3) actionHurtB();
-           else if(abc%allActionNum==4) actionKiss();
-           else if(abc%allActionNum==5) actionLion();
-           else if(abc%allActionNum==6) actionMelong();
-           abc++;
+           if(actionOrder%allActionNum==0) actionPeekaboo();
+           else if(actionOrder%allActionNum==1) actionDanceBA();
+           else if(actionOrder%allActionNum==2) actionDdiriri();
+           else if(actionOrder%allActionNum==3) actionHurtB();
+           else if(actionOrder%allActionNum==4) actionKiss();
+           else if(actionOrder%allActionNum==5) actionLion();
+           else if(actionOrder%allActionNum==6) actionMelong();
+           actionOrder++;
            
    }
     
@@ -486,7 +487,7 @@ public class MainScene extends CCLayer {
        aniFrames.clear();
        
        
-       // Each action preloads the effect of the next one in the abc cycle: peekaboo, dance,
+       // Each action preloads the effect of the next one in the actionOrder cycle: peekaboo, dance,
        // younggu, heading, kiss, lion, melong, then peekaboo again. Keep this chain in step if the
        // order changes.
        soundInt=R.raw.peekaboo;
@@ -547,9 +548,9 @@ public class MainScene extends CCLayer {
        CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hurtB.plist");    
        ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
        // 20 frames: 2 s.
-       String[] aniNumArray4 ={"1","2","1","2","2","3","4","3","4","5","6","5","6","5","6","6","6","6","4","3"};       
-       for(int i=0;i<aniNumArray4.length;i++) {
-           String name = "hurtB"+aniNumArray4[i]+".png";
+       String[] aniNumArrayHurtB ={"1","2","1","2","2","3","4","3","4","5","6","5","6","5","6","6","6","6","4","3"};       
+       for(int i=0;i<aniNumArrayHurtB.length;i++) {
+           String name = "hurtB"+aniNumArrayHurtB[i]+".png";
            aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(name));
        }
        CCAnimation animation = CCAnimation.animation("danceBA", 0.1f, aniFrames);
@@ -647,7 +648,7 @@ public class MainScene extends CCLayer {
    	       
         ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>(); 
           
-        String[] aniNumArrayHelloA={"idle10","idle10","idle10","idle1","idle1",
+        String[] aniNumArrayIdle={"idle10","idle10","idle10","idle1","idle1",
            	  						"idle2","idle3","idle2","idle3","idle2","idle3",
            	  						"idle2","idle3","idle1",
            	  						"peekaboo1","peekaboo1","peekaboo1","idle1",
@@ -657,8 +658,8 @@ public class MainScene extends CCLayer {
            	  						"idle8","idle8","idle8","idle8","idle8","idle8","idle8",
            	  					    "idle8","idle8","idle6","idle1"};
        
-       for(int i=0;i<aniNumArrayHelloA.length;i++) {
-           String name = aniNumArrayHelloA[i]+".png";
+       for(int i=0;i<aniNumArrayIdle.length;i++) {
+           String name = aniNumArrayIdle[i]+".png";
            aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(name));
        }
        CCAnimation animation = CCAnimation.animation("danceBA", 0.1f, aniFrames);
@@ -730,12 +731,12 @@ public class MainScene extends CCLayer {
        // Starts 50 px left and slides back over 2 s while squashing in y only. orientPositionX,
        // saved in hideStart, lets actionSeek1 reset x if the slide is cut short.
        doongdoong.setPosition(CGPoint.ccp(doongdoong.getPosition().x - 50,doongdoong.getPosition().y));
-       CCMoveTo fallDown = CCMoveTo.action(2f, CGPoint.ccp(doongdoong.getPosition().x + 50,doongdoong.getPosition().y));
-       doongdoong.runAction(fallDown);
+       CCMoveTo slideBack = CCMoveTo.action(2f, CGPoint.ccp(doongdoong.getPosition().x + 50,doongdoong.getPosition().y));
+       doongdoong.runAction(slideBack);
        CCScaleTo inflateDefault = CCScaleTo.action(0.4f,1.0f,0.995f);
        CCScaleTo deflateDefault = CCScaleTo.action(0.4f,1.0f,1.005f);
-       CCSequence douongdoongScaleSeq = CCSequence.actions(inflateDefault,deflateDefault);      
-       CCRepeatForever deflateForever = CCRepeatForever.action(douongdoongScaleSeq);
+       CCSequence doongdoongScaleSeq = CCSequence.actions(inflateDefault,deflateDefault);      
+       CCRepeatForever deflateForever = CCRepeatForever.action(doongdoongScaleSeq);
        doongdoong.runAction(deflateForever);
        doongdoong.runAction(ani); 
        aniFrames.clear();
@@ -757,12 +758,12 @@ public class MainScene extends CCLayer {
        CCAnimate ani = CCAnimate.action(animation, false);  
        orientPositionX = doongdoong.getPosition().x; 
        doongdoong.setPosition(CGPoint.ccp(doongdoong.getPosition().x + 50,doongdoong.getPosition().y));
-       CCMoveTo fallDown = CCMoveTo.action(2f, CGPoint.ccp(doongdoong.getPosition().x - 50,doongdoong.getPosition().y));
-       doongdoong.runAction(fallDown);
+       CCMoveTo slideBack = CCMoveTo.action(2f, CGPoint.ccp(doongdoong.getPosition().x - 50,doongdoong.getPosition().y));
+       doongdoong.runAction(slideBack);
        CCScaleTo inflateDefault = CCScaleTo.action(0.4f,1.0f,0.995f);
        CCScaleTo deflateDefault = CCScaleTo.action(0.4f,1.0f,1.005f);
-       CCSequence douongdoongScaleSeq = CCSequence.actions(inflateDefault,deflateDefault);      
-       CCRepeatForever deflateForever = CCRepeatForever.action(douongdoongScaleSeq);
+       CCSequence doongdoongScaleSeq = CCSequence.actions(inflateDefault,deflateDefault);      
+       CCRepeatForever deflateForever = CCRepeatForever.action(doongdoongScaleSeq);
        doongdoong.runAction(deflateForever);
        doongdoong.runAction(CCRepeatForever.action(ani)); 
        aniFrames.clear();
@@ -792,8 +793,8 @@ public class MainScene extends CCLayer {
      CCAnimate ani = CCAnimate.action(animation, false);             
      CCScaleTo inflateDefault = CCScaleTo.action(0.4f,1.0f,0.995f);
      CCScaleTo deflateDefault = CCScaleTo.action(0.4f,1.0f,1.005f);
-     CCSequence douongdoongScaleSeq = CCSequence.actions(inflateDefault,deflateDefault);      
-     CCRepeatForever deflateForever = CCRepeatForever.action(douongdoongScaleSeq);
+     CCSequence doongdoongScaleSeq = CCSequence.actions(inflateDefault,deflateDefault);      
+     CCRepeatForever deflateForever = CCRepeatForever.action(doongdoongScaleSeq);
      doongdoong.runAction(deflateForever);
      doongdoong.runAction(CCRepeatForever.action(ani));
      reorderChild(doongdoong,2); 
@@ -810,8 +811,8 @@ public class MainScene extends CCLayer {
      CCAnimate ani = CCAnimate.action(animation, false);                 
      CCScaleTo inflateDefault = CCScaleTo.action(0.4f,1.0f,0.995f);
      CCScaleTo deflateDefault = CCScaleTo.action(0.4f,1.0f,1.005f);
-     CCSequence douongdoongScaleSeq = CCSequence.actions(inflateDefault,deflateDefault);      
-     CCRepeatForever deflateForever = CCRepeatForever.action(douongdoongScaleSeq);
+     CCSequence doongdoongScaleSeq = CCSequence.actions(inflateDefault,deflateDefault);      
+     CCRepeatForever deflateForever = CCRepeatForever.action(doongdoongScaleSeq);
      doongdoong.runAction(deflateForever);
      doongdoong.runAction(CCRepeatForever.action(ani));
      reorderChild(doongdoong,2); 
@@ -822,12 +823,12 @@ public class MainScene extends CCLayer {
 //hideAndSeek 1~5 End
  protected void seekCommon() {
   	 
-       // Stopping all actions also ends the hide loops. def++ moves the next hide to the next
+       // Stopping all actions also ends the hide loops. hideOrder++ moves the next hide to the next
        // pose.
        doongdoong.stopAllActions();  
        reorderChild(doongdoong,5); 
        hideOK = 0;   // found, leave hiding state
-       def++;
+       hideOrder++;
        SoundEngine.sharedEngine().playEffect(context, R.raw.bell_6);
        
  }
@@ -917,7 +918,7 @@ public class MainScene extends CCLayer {
   protected void hideStart() {
      	 
      // Plays the pop and flashes disappear for 1 s. It saves x before a hide pose shifts it, then
-     // picks pose def % 5.
+     // picks pose hideOrder % 5.
      SoundEngine.sharedEngine().playEffect(context, R.raw.bbok); 
      disappear.setOpacity(255);
      CCFadeOut fadeoutDis = CCFadeOut.action(1f); 
@@ -926,11 +927,11 @@ public class MainScene extends CCLayer {
      doongdoong.stopAllActions();
      orientPositionX = doongdoong.getPosition().x;
      final int kindHideNum=5;
-     if(def%kindHideNum==0) actionHide1();
-     else if(def%kindHideNum==1) actionHide2(); 
-     else if(def%kindHideNum==2) actionHide3();
-     else if(def%kindHideNum==3) actionHide4();
-     else if(def%kindHideNum==4) actionHide5();
+     if(hideOrder%kindHideNum==0) actionHide1();
+     else if(hideOrder%kindHideNum==1) actionHide2(); 
+     else if(hideOrder%kindHideNum==2) actionHide3();
+     else if(hideOrder%kindHideNum==3) actionHide4();
+     else if(hideOrder%kindHideNum==4) actionHide5();
      
   }
   

@@ -33,7 +33,7 @@ public class MainSceneTest extends GameTest {
 			assertEquals(expected, sounds);
 			run(0.2);
 		}
-		assertEquals(8, main.abc);
+		assertEquals(8, main.actionOrder);
 
 		// peekaboo (1.8 s) ends: he hides, or the rest pose returns.
 		run(1.7);
@@ -76,21 +76,22 @@ public class MainSceneTest extends GameTest {
 		run(0.2);
 		assertEquals(1, main.banana.getScaleX(), 0.001);
 
-		// Seek: def 0 hides him at x 0-110, y 127-247. A tap elsewhere, on his body too, does nothing.
+		// Seek: hideOrder 0 hides him at x 0-110, y 127-247. A tap elsewhere, on his body too, does
+		// nothing.
 		tap(300, 100);
 		tap(160, 200);
 		assertEquals(1, main.hideOK);
-		assertEquals(0, main.def);
-		assertEquals(0, main.abc);
+		assertEquals(0, main.hideOrder);
+		assertEquals(0, main.actionOrder);
 		tap(50, 180);
 		assertEquals(0, main.hideOK);
-		assertEquals(1, main.def);
+		assertEquals(1, main.hideOrder);
 		assertTrue(played(R.raw.bell_6));
 		run(1.1);
 		assertFalse(played(R.raw.peekaboo));
 		run(0.2);
 		assertTrue(played(R.raw.peekaboo));
-		assertEquals(1, main.abc);
+		assertEquals(1, main.actionOrder);
 	}
 
 	@Test

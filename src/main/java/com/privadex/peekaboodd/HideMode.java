@@ -761,10 +761,10 @@ public class HideMode extends CCColorLayer {
 		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("hide1/keaton2Action.plist");
 		ArrayList<CCSpriteFrame> aniFrames = new ArrayList<CCSpriteFrame>();
 
-		String KeatonActionOrder[]= {"1","3","5","6","1","3","5","6","1","3","5","6"};
-		for (int i=0;i<KeatonActionOrder.length; i++){
-			String KeatonActionFileName="keaton2Action"+KeatonActionOrder[i]+".png";
-			aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(KeatonActionFileName));				
+		String keatonActionOrder[]= {"1","3","5","6","1","3","5","6","1","3","5","6"};
+		for (int i=0;i<keatonActionOrder.length; i++){
+			String keatonActionFileName="keaton2Action"+keatonActionOrder[i]+".png";
+			aniFrames.add(CCSpriteFrameCache.sharedSpriteFrameCache().getSpriteFrame(keatonActionFileName));				
 		}		
 
 		CCAnimation animation = CCAnimation.animation("peekaboo", 0.1f, aniFrames);

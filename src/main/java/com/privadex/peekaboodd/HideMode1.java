@@ -221,13 +221,13 @@ public class HideMode1 extends CCColorLayer {
 	    charming.setPosition(winSize.width + charming.getContentSize().width, -20 + coverHeight);	    
 	    addChild(charming, 10);
 	    
-	    CCDelayTime delay25 = CCDelayTime.action(0.5f);
-	    CCMoveTo move25 = CCMoveTo.action(0.5f, CGPoint.ccp(winSize.width, -20 + coverHeight));
+	    CCDelayTime delay3 = CCDelayTime.action(0.5f);
+	    CCMoveTo charmingMove = CCMoveTo.action(0.5f, CGPoint.ccp(winSize.width, -20 + coverHeight));
 	    // scaleThreePet fires when charming arrives at 1.0s. Toy and keaton start their squash
 	    // loops then, while they are still sliding in.
 	    CCCallFunc idleAction = CCCallFunc.action(this, "scaleThreePet");
-	    CCSequence seq20 = CCSequence.actions(delay25, move25, idleAction);
-	    charming.runAction(seq20);
+	    CCSequence seq1 = CCSequence.actions(delay3, charmingMove, idleAction);
+	    charming.runAction(seq1);
 	    
 	    
 	    // 7. 토이
@@ -238,11 +238,11 @@ public class HideMode1 extends CCColorLayer {
 	    toy.setPosition(-toy.getContentSize().width, coverHeight);	    
 	    addChild(toy, 10);
 	    
-	    CCDelayTime delay26 = CCDelayTime.action(0.6f);
-	    CCMoveTo move26 = CCMoveTo.action(0.5f, CGPoint.ccp(0.0f, coverHeight));
+	    CCDelayTime delay4 = CCDelayTime.action(0.6f);
+	    CCMoveTo toyMove = CCMoveTo.action(0.5f, CGPoint.ccp(0.0f, coverHeight));
 	    
-	    CCSequence seq21 = CCSequence.actions(delay26, move26);
-	    toy.runAction(seq21);
+	    CCSequence seq2 = CCSequence.actions(delay4, toyMove);
+	    toy.runAction(seq2);
 	    
 	    
 	    // 8. 키튼
@@ -252,11 +252,11 @@ public class HideMode1 extends CCColorLayer {
 	    keaton.setPosition(winSize.width, -keaton.getContentSize().height + coverHeight);	    
 	    addChild(keaton, 10);
 	
-	    CCDelayTime delay27 = CCDelayTime.action(0.7f);
-	    CCMoveTo move27 = CCMoveTo.action(0.5f, CGPoint.ccp(winSize.width, coverHeight));
+	    CCDelayTime delay5 = CCDelayTime.action(0.7f);
+	    CCMoveTo keatonMove = CCMoveTo.action(0.5f, CGPoint.ccp(winSize.width, coverHeight));
 	    
-	    CCSequence seq22 = CCSequence.actions(delay27, move27);
-	    keaton.runAction(seq22);
+	    CCSequence seq3 = CCSequence.actions(delay5, keatonMove);
+	    keaton.runAction(seq3);
 	    
 	    // 9. (내부에서 펫들이 숨으면 재생되는)디즈어피어
 	    disappear = CCSprite.sprite("disappear.png");
@@ -272,31 +272,31 @@ public class HideMode1 extends CCColorLayer {
 	public void scaleThreePet() {
 		
 		// 찰밍 
-		CCScaleTo scale7 = CCScaleTo.action(0.4f, doongScale7, doongScale8);
-    	CCEaseInOut easeInOut7 = CCEaseInOut.action(scale7, 2.0f);
-    	CCScaleTo scale8 = CCScaleTo.action(0.4f, doongScale8, doongScale7);
-    	CCEaseInOut easeInOut8 = CCEaseInOut.action(scale8, 2.0f);
-    	CCSequence scale_sequence4 = CCSequence.actions(easeInOut7, easeInOut8);
-    	CCRepeatForever repeat4 = CCRepeatForever.action(scale_sequence4);
-    	charming.runAction(repeat4);
+		CCScaleTo scale1 = CCScaleTo.action(0.4f, doongScale7, doongScale8);
+    	CCEaseInOut easeInOut = CCEaseInOut.action(scale1, 2.0f);
+    	CCScaleTo scale2 = CCScaleTo.action(0.4f, doongScale8, doongScale7);
+    	CCEaseInOut easeInOut2 = CCEaseInOut.action(scale2, 2.0f);
+    	CCSequence scale_sequence = CCSequence.actions(easeInOut, easeInOut2);
+    	CCRepeatForever repeat = CCRepeatForever.action(scale_sequence);
+    	charming.runAction(repeat);
 		
     	// 토이 
-    	CCScaleTo scale9 = CCScaleTo.action(0.4f, doongScale7, doongScale8);
-		CCEaseInOut easeInOut9 = CCEaseInOut.action(scale9, 2.0f);
-		CCScaleTo scale10= CCScaleTo.action(0.4f, doongScale8, doongScale7);
-		CCEaseInOut easeInOut10 = CCEaseInOut.action(scale10, 2.0f);
-		CCSequence scale_sequence5 = CCSequence.actions(easeInOut9, easeInOut10);
-		CCRepeatForever repeat5 = CCRepeatForever.action(scale_sequence5);
-		toy.runAction(repeat5);
+    	CCScaleTo scaleToy1 = CCScaleTo.action(0.4f, doongScale7, doongScale8);
+		CCEaseInOut easeInOutToy = CCEaseInOut.action(scaleToy1, 2.0f);
+		CCScaleTo scaleToy2= CCScaleTo.action(0.4f, doongScale8, doongScale7);
+		CCEaseInOut easeInOut2Toy = CCEaseInOut.action(scaleToy2, 2.0f);
+		CCSequence scale_sequenceToy = CCSequence.actions(easeInOutToy, easeInOut2Toy);
+		CCRepeatForever repeatToy = CCRepeatForever.action(scale_sequenceToy);
+		toy.runAction(repeatToy);
 		
 		// 키튼 
-		CCScaleTo scale11 = CCScaleTo.action(0.4f, doongScale7, doongScale8);
-    	CCEaseInOut easeInOut11 = CCEaseInOut.action(scale11, 2.0f);
-    	CCScaleTo scale12 = CCScaleTo.action(0.4f, doongScale8, doongScale7);
-    	CCEaseInOut easeInOut12 = CCEaseInOut.action(scale12, 2.0f);
-    	CCSequence scale_sequence6 = CCSequence.actions(easeInOut11, easeInOut12);
-    	CCRepeatForever repeat6 = CCRepeatForever.action(scale_sequence6);
-    	keaton.runAction(repeat6);
+		CCScaleTo scaleKeaton1 = CCScaleTo.action(0.4f, doongScale7, doongScale8);
+    	CCEaseInOut easeInOutKeaton = CCEaseInOut.action(scaleKeaton1, 2.0f);
+    	CCScaleTo scaleKeaton2 = CCScaleTo.action(0.4f, doongScale8, doongScale7);
+    	CCEaseInOut easeInOut2Keaton = CCEaseInOut.action(scaleKeaton2, 2.0f);
+    	CCSequence scale_sequenceKeaton = CCSequence.actions(easeInOutKeaton, easeInOut2Keaton);
+    	CCRepeatForever repeatKeaton = CCRepeatForever.action(scale_sequenceKeaton);
+    	keaton.runAction(repeatKeaton);
 	}
 
 	
@@ -338,11 +338,11 @@ public class HideMode1 extends CCColorLayer {
 		CCMoveTo localMove = CCMoveTo.action(4.0f, CGPoint.ccp(charming.getPosition().x, charming.getPosition().y + 70));
 		charming.runAction(localMove);
 		
-		CCScaleTo scale7 = CCScaleTo.action(0.4f, doongScale1, doongScale2);
-    	CCScaleTo scale8 = CCScaleTo.action(0.4f, doongScale0, doongScale1);
-    	CCSequence scale_sequence4 = CCSequence.actions(scale7, scale8);
-    	CCRepeatForever repeat4 = CCRepeatForever.action(scale_sequence4);
-    	charming.runAction(repeat4);
+		CCScaleTo scale1 = CCScaleTo.action(0.4f, doongScale1, doongScale2);
+    	CCScaleTo scale2 = CCScaleTo.action(0.4f, doongScale0, doongScale1);
+    	CCSequence scale_sequence = CCSequence.actions(scale1, scale2);
+    	CCRepeatForever repeat = CCRepeatForever.action(scale_sequence);
+    	charming.runAction(repeat);
     	
 		charming.runAction(CCRepeatForever.action(ani));
 		aniFrames.clear();
@@ -400,11 +400,11 @@ public class HideMode1 extends CCColorLayer {
 		orientPositionX = charming.getPosition().x;
 		orientPositionY = charming.getPosition().y;
 		
-		CCScaleTo scale7 = CCScaleTo.action(0.4f, doongScale0, doongScale6);
-    	CCScaleTo scale8 = CCScaleTo.action(0.4f, doongScale0, doongScale5);
-    	CCSequence scale_sequence4 = CCSequence.actions(scale7, scale8);
-    	CCRepeatForever repeat4 = CCRepeatForever.action(scale_sequence4);
-    	charming.runAction(repeat4);
+		CCScaleTo scale1 = CCScaleTo.action(0.4f, doongScale0, doongScale6);
+    	CCScaleTo scale2 = CCScaleTo.action(0.4f, doongScale0, doongScale5);
+    	CCSequence scale_sequence = CCSequence.actions(scale1, scale2);
+    	CCRepeatForever repeat = CCRepeatForever.action(scale_sequence);
+    	charming.runAction(repeat);
     	
 		charming.runAction(CCRepeatForever.action(ani));
 		aniFrames.clear();
@@ -482,11 +482,11 @@ public class HideMode1 extends CCColorLayer {
 		CCMoveTo localMove = CCMoveTo.action(4.0f, CGPoint.ccp(toy.getPosition().x + 50, toy.getPosition().y));
 		toy.runAction(localMove);
 		
-		CCScaleTo scale7 = CCScaleTo.action(0.4f, doongScale1, doongScale2);
-    	CCScaleTo scale8 = CCScaleTo.action(0.4f, doongScale0, doongScale1);
-    	CCSequence scale_sequence4 = CCSequence.actions(scale7, scale8);
-    	CCRepeatForever repeat4 = CCRepeatForever.action(scale_sequence4);
-    	toy.runAction(repeat4);
+		CCScaleTo scale1 = CCScaleTo.action(0.4f, doongScale1, doongScale2);
+    	CCScaleTo scale2 = CCScaleTo.action(0.4f, doongScale0, doongScale1);
+    	CCSequence scale_sequence = CCSequence.actions(scale1, scale2);
+    	CCRepeatForever repeat = CCRepeatForever.action(scale_sequence);
+    	toy.runAction(repeat);
     	
 		toy.runAction(CCRepeatForever.action(ani));
 		aniFrames.clear();
@@ -517,11 +517,11 @@ public class HideMode1 extends CCColorLayer {
 		orientPositionX = toy.getPosition().x;
 		orientPositionY = toy.getPosition().y;
 		
-		CCScaleTo scale7 = CCScaleTo.action(0.4f, doongScale0, doongScale4);
-    	CCScaleTo scale8 = CCScaleTo.action(0.4f, doongScale0, doongScale3);
-    	CCSequence scale_sequence4 = CCSequence.actions(scale7, scale8);
-    	CCRepeatForever repeat4 = CCRepeatForever.action(scale_sequence4);
-    	toy.runAction(repeat4);
+		CCScaleTo scale1 = CCScaleTo.action(0.4f, doongScale0, doongScale4);
+    	CCScaleTo scale2 = CCScaleTo.action(0.4f, doongScale0, doongScale3);
+    	CCSequence scale_sequence = CCSequence.actions(scale1, scale2);
+    	CCRepeatForever repeat = CCRepeatForever.action(scale_sequence);
+    	toy.runAction(repeat);
     	
 		toy.runAction(CCRepeatForever.action(ani));
 		aniFrames.clear();
@@ -552,11 +552,11 @@ public class HideMode1 extends CCColorLayer {
 		orientPositionX = toy.getPosition().x;
 		orientPositionY = toy.getPosition().y;
 		
-		CCScaleTo scale7 = CCScaleTo.action(0.4f, doongScale0, doongScale6);
-    	CCScaleTo scale8 = CCScaleTo.action(0.4f, doongScale0, doongScale5);
-    	CCSequence scale_sequence4 = CCSequence.actions(scale7, scale8);
-    	CCRepeatForever repeat4 = CCRepeatForever.action(scale_sequence4);
-    	toy.runAction(repeat4);
+		CCScaleTo scale1 = CCScaleTo.action(0.4f, doongScale0, doongScale6);
+    	CCScaleTo scale2 = CCScaleTo.action(0.4f, doongScale0, doongScale5);
+    	CCSequence scale_sequence = CCSequence.actions(scale1, scale2);
+    	CCRepeatForever repeat = CCRepeatForever.action(scale_sequence);
+    	toy.runAction(repeat);
     	
 		toy.runAction(CCRepeatForever.action(ani));
 		aniFrames.clear();
@@ -629,11 +629,11 @@ public class HideMode1 extends CCColorLayer {
 		keaton.runAction(localMove);
 		
 
-		CCScaleTo scale7 = CCScaleTo.action(0.4f, doongScale1, doongScale2);
-    	CCScaleTo scale8 = CCScaleTo.action(0.4f, doongScale0, doongScale1);
-    	CCSequence scale_sequence4 = CCSequence.actions(scale7, scale8);
-    	CCRepeatForever repeat4 = CCRepeatForever.action(scale_sequence4);
-    	keaton.runAction(repeat4);
+		CCScaleTo scale1 = CCScaleTo.action(0.4f, doongScale1, doongScale2);
+    	CCScaleTo scale2 = CCScaleTo.action(0.4f, doongScale0, doongScale1);
+    	CCSequence scale_sequence = CCSequence.actions(scale1, scale2);
+    	CCRepeatForever repeat = CCRepeatForever.action(scale_sequence);
+    	keaton.runAction(repeat);
 		
 		keaton.runAction(CCRepeatForever.action(ani));
 		aniFrames.clear();
@@ -668,11 +668,11 @@ public class HideMode1 extends CCColorLayer {
 		CCMoveTo localMove = CCMoveTo.action(2.0f, CGPoint.ccp(keaton.getPosition().x - 15, keaton.getPosition().y));
 		keaton.runAction(localMove);
 
-		CCScaleTo scale7 = CCScaleTo.action(0.4f, doongScale4, doongScale0);
-    	CCScaleTo scale8 = CCScaleTo.action(0.4f, doongScale3, doongScale0);
-    	CCSequence scale_sequence4 = CCSequence.actions(scale7, scale8);
-    	CCRepeatForever repeat4 = CCRepeatForever.action(scale_sequence4);
-    	keaton.runAction(repeat4);
+		CCScaleTo scale1 = CCScaleTo.action(0.4f, doongScale4, doongScale0);
+    	CCScaleTo scale2 = CCScaleTo.action(0.4f, doongScale3, doongScale0);
+    	CCSequence scale_sequence = CCSequence.actions(scale1, scale2);
+    	CCRepeatForever repeat = CCRepeatForever.action(scale_sequence);
+    	keaton.runAction(repeat);
 	    	
 		keaton.runAction(CCRepeatForever.action(ani));
 		aniFrames.clear();
@@ -703,11 +703,11 @@ public class HideMode1 extends CCColorLayer {
 		orientPositionX = keaton.getPosition().x;
 		orientPositionY = keaton.getPosition().y;
 
-		CCScaleTo scale7 = CCScaleTo.action(0.4f, doongScale0, doongScale6);
-    	CCScaleTo scale8 = CCScaleTo.action(0.4f, doongScale0, doongScale5);
-    	CCSequence scale_sequence4 = CCSequence.actions(scale7, scale8);
-    	CCRepeatForever repeat4 = CCRepeatForever.action(scale_sequence4);
-    	keaton.runAction(repeat4);
+		CCScaleTo scale1 = CCScaleTo.action(0.4f, doongScale0, doongScale6);
+    	CCScaleTo scale2 = CCScaleTo.action(0.4f, doongScale0, doongScale5);
+    	CCSequence scale_sequence = CCSequence.actions(scale1, scale2);
+    	CCRepeatForever repeat = CCRepeatForever.action(scale_sequence);
+    	keaton.runAction(repeat);
 	    	
 		keaton.runAction(CCRepeatForever.action(ani));
 		aniFrames.clear();
@@ -763,43 +763,43 @@ public class HideMode1 extends CCColorLayer {
 		// Each target takes the pet fully off screen for its anchor. Keaton (anchor y 0) drops by
 		// its whole height, toy (anchor x 0) goes one width left of 0, and charming (anchor x 1)
 		// goes one width past the right edge.
-		CCMoveTo move28 = CCMoveTo.action(0.2f, CGPoint.ccp(keaton.getPosition().x, -keaton.getContentSize().height));
-		CCMoveTo move29 = CCMoveTo.action(0.2f, CGPoint.ccp(-toy.getContentSize().width, toy.getPosition().y));
-		CCMoveTo move30 = CCMoveTo.action(0.2f, CGPoint.ccp(charming.getContentSize().width + winSize.width, charming.getPosition().y));
+		CCMoveTo keatonMove = CCMoveTo.action(0.2f, CGPoint.ccp(keaton.getPosition().x, -keaton.getContentSize().height));
+		CCMoveTo toyMove = CCMoveTo.action(0.2f, CGPoint.ccp(-toy.getContentSize().width, toy.getPosition().y));
+		CCMoveTo charmingMove = CCMoveTo.action(0.2f, CGPoint.ccp(charming.getContentSize().width + winSize.width, charming.getPosition().y));
 		
-		CCDelayTime delay05 = CCDelayTime.action(0.3f);
+		CCDelayTime delay = CCDelayTime.action(0.3f);
 		
-		keaton.runAction(move28);
-		toy.runAction(CCSequence.actions(delay05, move29));
+		keaton.runAction(keatonMove);
+		toy.runAction(CCSequence.actions(delay, toyMove));
 		
 		CCCallFunc act = CCCallFunc.action(this, "endFirstHide");
 		
 		// The two 0.3s delays plus the 0.2s move make 0.8s. endFirstHide fires only after the last
 		// pet has left.
-		charming.runAction(CCSequence.actions(delay05, delay05, move30, act));
+		charming.runAction(CCSequence.actions(delay, delay, charmingMove, act));
 	}
 	
 	// 두 손이 화면 안으로 들어와 가렸다가 다시 화면 밖으로 나가는 애니메이션
 	// 나갈 때는 손의 컨텐츠 사이즈만큼 더 이동시킨다.
 	public void handMove() {
 		
-		CCMoveTo move18 = CCMoveTo.action(0.3f, CGPoint.ccp(0, -20));
-		CCMoveTo move19 = CCMoveTo.action(0.7f, CGPoint.ccp(-handLeft.getContentSize().width * 0.7f, -handLeft.getContentSize().height + coverHeight));
+		CCMoveTo move1 = CCMoveTo.action(0.3f, CGPoint.ccp(0, -20));
+		CCMoveTo move2 = CCMoveTo.action(0.7f, CGPoint.ccp(-handLeft.getContentSize().width * 0.7f, -handLeft.getContentSize().height + coverHeight));
 		
-		CCDelayTime delay03 = CCDelayTime.action(1.0f);
+		CCDelayTime delay = CCDelayTime.action(1.0f);
 		
 		// The same 1.0s delay appears twice, so the hand stays in for 2.0s. The total is 0.3 + 2.0
 		// + 0.7 = 3.0s.
-		CCSequence seq15 = CCSequence.actions(move18, delay03, delay03, move19);
-		handLeft.runAction(seq15);
+		CCSequence seq = CCSequence.actions(move1, delay, delay, move2);
+		handLeft.runAction(seq);
 		
-		move18 = CCMoveTo.action(0.3f, CGPoint.ccp(winSize.width, coverHeight));
-		move19 = CCMoveTo.action(0.7f, CGPoint.ccp(handRight.getContentSize().width * 0.7f + winSize.width, -handRight.getContentSize().height + coverHeight));
+		move1 = CCMoveTo.action(0.3f, CGPoint.ccp(winSize.width, coverHeight));
+		move2 = CCMoveTo.action(0.7f, CGPoint.ccp(handRight.getContentSize().width * 0.7f + winSize.width, -handRight.getContentSize().height + coverHeight));
 		
 		CCCallFunc act = CCCallFunc.action(this, "oneTwoThree");
 		// The count sound fires 1.0s after the right hand arrives, halfway through its 2.0s cover.
-		seq15 = CCSequence.actions(move18, delay03, act, delay03, move19);
-		handRight.runAction(seq15);
+		seq = CCSequence.actions(move1, delay, act, delay, move2);
+		handRight.runAction(seq);
 	}
 	
 	public void oneTwoThree() {

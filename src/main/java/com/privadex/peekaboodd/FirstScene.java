@@ -51,8 +51,8 @@ public class FirstScene extends CCColorLayer {
 		
 		CCDelayTime intro = CCDelayTime.action(3.0f);
 		CCCallFuncN introDone = CCCallFuncN.action(this, "goMain");
-		CCSequence titleZoomSeq = CCSequence.actions(intro, introDone);			
-		title.runAction(titleZoomSeq);
+		CCSequence introSeq = CCSequence.actions(intro, introDone);			
+		title.runAction(introSeq);
 	
 	}
 	public static void okPurchase(){

@@ -24,7 +24,7 @@ public class PeekabooDD extends Activity {
 
 	private Context mContext;
 	
-	protected org.cocos2d.opengl.CCGLSurfaceView _glSurfaceView;
+	protected CCGLSurfaceView _glSurfaceView;
 	public static int chkInApp = 0;
 	/****************************************************/
 	
